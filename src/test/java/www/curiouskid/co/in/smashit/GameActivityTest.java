@@ -18,13 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
 
-    private static final int[] VIRUSES = {R.id.virusImageView, R.id.virusImageView2, R.id.virusImageView3,
-            R.id.virusImageView4, R.id.virusImageView5, R.id.virusImageView6, R.id.virusImageView7,
-            R.id.virusImageView8, R.id.virusImageView9, R.id.virusImageView10, R.id.virusImageView11,
-            R.id.virusImageView12, R.id.virusImageView13, R.id.virusImageView14, R.id.virusImageView15,
-            R.id.virusImageView16, R.id.virusImageView17, R.id.virusImageView18, R.id.virusImageView19,
-            R.id.virusImageView20};
-
     @Test
     public void tapHidesTheVirusScoresPlaysAndDropsItAgainFromTheTop() {
         GameActivity game = Rounds.startGame();
@@ -32,7 +25,7 @@ public class GameActivityTest {
         Rounds.advance(2000);
         int taps = 0;
         for (int index : new int[]{0, 6, 12, 19}) {
-            View virus = game.findViewById(VIRUSES[index]);
+            View virus = game.findViewById(Rounds.VIRUSES[index]);
             float fallen = virus.getY();
             int level = game.level;
             virus.performClick();
@@ -50,15 +43,15 @@ public class GameActivityTest {
     public void eachVirusCapsTheSharedLevelSoItsDropStaysPositive() {
         GameActivity game = Rounds.startGame();
         for (int tap = 0; tap < 255; tap++) {
-            game.findViewById(VIRUSES[16]).performClick();
+            game.findViewById(Rounds.VIRUSES[16]).performClick();
         }
         assertEquals(256, game.level);
-        game.findViewById(VIRUSES[17]).performClick();
+        game.findViewById(Rounds.VIRUSES[17]).performClick();
         assertEquals(130, game.level);
-        game.findViewById(VIRUSES[0]).performClick();
+        game.findViewById(Rounds.VIRUSES[0]).performClick();
         assertEquals(95, game.level);
-        game.findViewById(VIRUSES[0]).performClick();
-        game.findViewById(VIRUSES[0]).performClick();
+        game.findViewById(Rounds.VIRUSES[0]).performClick();
+        game.findViewById(Rounds.VIRUSES[0]).performClick();
         assertEquals(95, game.level);
     }
 
@@ -75,9 +68,9 @@ public class GameActivityTest {
     public void roundEndsOnTheFirstTickAfterTheTapsStop() {
         GameActivity game = Rounds.startGame();
         Rounds.advance(1000);
-        game.findViewById(VIRUSES[3]).performClick();
+        game.findViewById(Rounds.VIRUSES[3]).performClick();
         Rounds.advance(15000);
-        game.findViewById(VIRUSES[4]).performClick();
+        game.findViewById(Rounds.VIRUSES[4]).performClick();
         Rounds.advance(2100);
         assertFalse(game.isFinishing());
         Rounds.advance(3000);
@@ -90,7 +83,7 @@ public class GameActivityTest {
         int taps = 0;
         for (long second = 1; second < 498; second += 3) {
             Rounds.advance(second == 1 ? 1000 : 3000);
-            game.findViewById(VIRUSES[taps % 20]).performClick();
+            game.findViewById(Rounds.VIRUSES[taps % 20]).performClick();
             taps++;
         }
         Rounds.advance(2000);

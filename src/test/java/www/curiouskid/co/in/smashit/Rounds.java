@@ -16,6 +16,14 @@ import java.time.Duration;
 /** Starts rounds of the game under Robolectric and moves its clock as a device's would. */
 class Rounds {
 
+    /** The twenty viruses' views, in the game's order. */
+    static final int[] VIRUSES = {R.id.virusImageView, R.id.virusImageView2, R.id.virusImageView3,
+            R.id.virusImageView4, R.id.virusImageView5, R.id.virusImageView6, R.id.virusImageView7,
+            R.id.virusImageView8, R.id.virusImageView9, R.id.virusImageView10, R.id.virusImageView11,
+            R.id.virusImageView12, R.id.virusImageView13, R.id.virusImageView14, R.id.virusImageView15,
+            R.id.virusImageView16, R.id.virusImageView17, R.id.virusImageView18, R.id.virusImageView19,
+            R.id.virusImageView20};
+
     /** The game's sound player, once GameActivity has made it. */
     static MediaPlayer player;
 

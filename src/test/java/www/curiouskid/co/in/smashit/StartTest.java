@@ -37,8 +37,7 @@ public class StartTest {
         View[] viruses = new View[20];
         float[] startY = new float[20];
         for (int i = 0; i < 20; i++) {
-            String name = "virusImageView" + (i == 0 ? "" : String.valueOf(i + 1));
-            viruses[i] = game.findViewById(context.getResources().getIdentifier(name, "id", context.getPackageName()));
+            viruses[i] = game.findViewById(Rounds.VIRUSES[i]);
             startY[i] = viruses[i].getY();
         }
         Rounds.advance(1000);
