@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GameActivityTest {
 
     @Test
-    public void tapHidesTheVirusScoresPlaysAndDropsItAgainFromTheTop() {
+    public void tapScoresPlaysAndDropsTheVirusAgainFromTheTop() {
         GameActivity game = Rounds.startGame();
         TextView score = game.findViewById(R.id.scoreTextView);
         Rounds.advance(2000);
