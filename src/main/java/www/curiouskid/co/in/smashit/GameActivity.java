@@ -29,6 +29,8 @@ public class GameActivity extends AppCompatActivity{
             virusImage16,virusImage17,virusImage18,virusImage19,virusImage20;
     TextView scoreTextView,timerTextView;
     private AdView mAdView;
+    private CountDownTimer countDownTimer;
+    private MediaPlayer mp;
 
     /**
      * The screen-based fields are overwritten in onCreate before any fall runs. count starts at 1
@@ -79,9 +81,9 @@ public class GameActivity extends AppCompatActivity{
         interval = height*3;
         start_y = (-1)*( height / 10 );
         end_y = ( height / 10 )*18;
-        // Declared final so the twenty listeners can capture it. start() on a player that is
-        // already playing has no effect, so rapid hits do not restart the sound.
-        final MediaPlayer mp = MediaPlayer.create(this, R.raw.audio);
+        // A field so the twenty listeners share it and onDestroy releases it. start() on a player
+        // that is already playing has no effect, so rapid hits do not restart the sound.
+        mp = MediaPlayer.create(this, R.raw.audio);
 
         virusImage = findViewById(R.id.virusImageView);
         virusImage2 = findViewById(R.id.virusImageView2);
@@ -514,7 +516,7 @@ public class GameActivity extends AppCompatActivity{
         // millisUntilFinished / 1000 reads 498, 495, 492, 489, 486, 483 on the first six ticks, so
         // the checks below that need a value under 484 first apply about 15 s in. That gives a
         // grace period before the game can end.
-        new CountDownTimer(498100, 3000) {
+        countDownTimer = new CountDownTimer(498100, 3000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -546,6 +548,14 @@ public class GameActivity extends AppCompatActivity{
                 cancel();
             }
         }.start();
+    }
+
+    // Leaving the game stops its timer, so no score screen opens for a closed round.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+        mp.release();
     }
 
 

@@ -97,16 +97,17 @@ public class ScoreActivity extends AppCompatActivity {
 
 
 
-       // Adds this round's correct answers to the stored total. For example, a stored "120" plus
+       // Adds this round's correct answers to the stored total, on the first create only, so a
+       // recreated screen does not count the round again. For example, a stored "120" plus
        // an extra of "15" saves "135".
-       TotalScore+=Integer.valueOf(additionsScore);
+       if(savedInstanceState==null) TotalScore+=Integer.valueOf(additionsScore);
         TotalScoreLatest=String.valueOf(TotalScore);
         profileSP.edit().putString("Total Score",TotalScoreLatest).apply();
         // Parsed back from the string just saved, so this always equals TotalScore.
         totalCorrectAnswersNum=Integer.valueOf(TotalScoreLatest);
 
         totalQuestionsNum=Integer.valueOf(profileSP.getString("Total Questions","0"));
-        totalQuestionsNum+=Integer.valueOf(Questions);
+        if(savedInstanceState==null) totalQuestionsNum+=Integer.valueOf(Questions);
         TotalQuestionsLatest=String.valueOf(totalQuestionsNum);
         profileSP.edit().putString("Total Questions",TotalQuestionsLatest).apply();
 

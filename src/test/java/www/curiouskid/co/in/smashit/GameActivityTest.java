@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Smashing viruses and the end of a round. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +92,15 @@ public class GameActivityTest {
         assertFalse(game.isFinishing());
         Rounds.advance(200);
         assertRoundEnded(game, String.valueOf(taps));
+    }
+
+    @Test
+    public void leavingTheGameStopsItsTimer() {
+        Rounds.prepare();
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
+        controller.pause().stop().destroy();
+        Rounds.advance(20000);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     private static void assertRoundEnded(GameActivity game, String score) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,6 +46,17 @@ public class ScoreActivityTest {
         int notReached = screen.getColor(R.color.mainBackground);
         assertEquals(notReached, ((TextView) screen.findViewById(R.id.scoreCardBadgeOneTextView)).getCurrentTextColor());
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.scoreCardBadgeOneImageView).getVisibility());
+    }
+
+    @Test
+    public void recreatedScreenDoesNotAddTheRoundAgain() {
+        profile.edit().putString("Total Score", "120").putString("Total Questions", "30").commit();
+        Intent round = Rounds.playRound(5);
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(ScoreActivity.class, round).setup().saveInstanceState(state).destroy();
+        Robolectric.buildActivity(ScoreActivity.class, round).setup(state);
+        assertEquals("125", profile.getString("Total Score", null));
+        assertEquals("40", profile.getString("Total Questions", null));
     }
 
     @Test
