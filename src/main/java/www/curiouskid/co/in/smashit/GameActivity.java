@@ -550,7 +550,8 @@ public class GameActivity extends AppCompatActivity{
         }.start();
     }
 
-    // Leaving the game stops its timer, so no score screen opens for a closed round.
+    // Leaving the game stops its timer, so no score screen opens for a closed round, and frees
+    // the sound player.
     @Override
     protected void onDestroy() {
         super.onDestroy();
