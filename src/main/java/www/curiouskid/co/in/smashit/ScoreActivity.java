@@ -61,22 +61,22 @@ public class ScoreActivity extends AppCompatActivity {
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        ScoreCard=(TextView)findViewById(R.id.ScoreCard);
+        ScoreCard=findViewById(R.id.ScoreCard);
 
-        additionsScoreCardTextView=(TextView)findViewById(R.id.additionsScoreCardTextView);
+        additionsScoreCardTextView=findViewById(R.id.additionsScoreCardTextView);
 
-        substractionscoreCardTextView=(TextView)findViewById(R.id.subrtactionscoreCardTextView);
+        substractionscoreCardTextView=findViewById(R.id.subrtactionscoreCardTextView);
 
-        scoreCardBadgesTextView=(TextView)findViewById(R.id.scoreCardBadgesTextView);
-        scoreCardBadgeOneTextView=(TextView)findViewById(R.id.scoreCardBadgeOneTextView);
-        scoreCardBadgeTwoTextView=(TextView)findViewById(R.id.scoreCardBadgeTwoTextView);
-        scoreCardBadgeThreeTextView=(TextView)findViewById(R.id.scoreCardBadgeThreeTextView);
-        scoreCardBadgeThreeImageView=(ImageView)findViewById(R.id.scoreCardBadgeThreeImageView);
-        scoreCardBadgeFourTextView=(TextView)findViewById(R.id.scoreCardBadgeFourTextView);
-        scoreCardBadgeFourImageView=(ImageView)findViewById(R.id.scoreCardBadgeFourImageView);
-        scoreCardBadgeOneImageView=(ImageView)findViewById(R.id.scoreCardBadgeOneImageView);
-        scoreCardBadgeTwoImageView=(ImageView)findViewById(R.id.scoreCardBadgeTwoImageView);
-        resetScoreButton=(Button)findViewById(R.id.resetScoreButton);
+        scoreCardBadgesTextView=findViewById(R.id.scoreCardBadgesTextView);
+        scoreCardBadgeOneTextView=findViewById(R.id.scoreCardBadgeOneTextView);
+        scoreCardBadgeTwoTextView=findViewById(R.id.scoreCardBadgeTwoTextView);
+        scoreCardBadgeThreeTextView=findViewById(R.id.scoreCardBadgeThreeTextView);
+        scoreCardBadgeThreeImageView=findViewById(R.id.scoreCardBadgeThreeImageView);
+        scoreCardBadgeFourTextView=findViewById(R.id.scoreCardBadgeFourTextView);
+        scoreCardBadgeFourImageView=findViewById(R.id.scoreCardBadgeFourImageView);
+        scoreCardBadgeOneImageView=findViewById(R.id.scoreCardBadgeOneImageView);
+        scoreCardBadgeTwoImageView=findViewById(R.id.scoreCardBadgeTwoImageView);
+        resetScoreButton=findViewById(R.id.resetScoreButton);
 
         SharedPreferences profileSP=getSharedPreferences("www.curiouskid.co.in.mathsapp",MODE_PRIVATE);
 
