@@ -1067,12 +1067,10 @@ public class GameActivity extends AppCompatActivity{
         // The same score goes out under both "Additions Score" and "Current Score", and total
         // (fixed at 10) goes out as "Questions". All are sent as Strings, so the receiver has to
         // read them with getStringExtra.
-        int multiplication_score = score;
-
         Intent intent = new Intent(GameActivity.this, ScoreActivity.class);
         intent.putExtra("Additions Score",String.valueOf(score));
         intent.putExtra("Questions",String.valueOf(total));
-        intent.putExtra("Current Score",String.valueOf(multiplication_score));
+        intent.putExtra("Current Score",String.valueOf(score));
         startActivity(intent);
         // finish() removes this screen so back does not return to a finished game. The caller
         // cancels the timer after this returns.

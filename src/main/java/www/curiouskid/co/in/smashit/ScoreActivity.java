@@ -103,8 +103,7 @@ public class ScoreActivity extends AppCompatActivity {
        if(savedInstanceState==null) TotalScore+=Integer.valueOf(additionsScore);
         TotalScoreLatest=String.valueOf(TotalScore);
         profileSP.edit().putString("Total Score",TotalScoreLatest).apply();
-        // Parsed back from the string just saved, so this always equals TotalScore.
-        totalCorrectAnswersNum=Integer.valueOf(TotalScoreLatest);
+        totalCorrectAnswersNum=TotalScore;
 
         totalQuestionsNum=Integer.valueOf(profileSP.getString("Total Questions","0"));
         if(savedInstanceState==null) totalQuestionsNum+=Integer.valueOf(Questions);
