@@ -579,7 +579,7 @@ public class GameActivity extends AppCompatActivity{
             virusImage.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage.setVisibility(View.VISIBLE);
@@ -589,11 +589,11 @@ public class GameActivity extends AppCompatActivity{
         virusImage.setY(-start_y);
         // Image n has a base of 10000 + 1000*(n-1) ms and loses 100 ms per level. At level 1 this
         // drop takes 9900 ms.
-        randomtime = 10000 - (level*100);
+        fallDuration = 10000 - (level*100);
         // Rotation is never reset, so it keeps accumulating across drops. The animation starts on
         // the next frame without an explicit start().
         virusImage.animate().translationYBy(end_y).rotationBy(180)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
 
@@ -612,14 +612,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage2.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage2.setVisibility(View.VISIBLE);
         virusImage2.setY(-start_y);
-        randomtime = 11000 - (level*100);
+        fallDuration = 11000 - (level*100);
         virusImage2.animate().translationYBy(end_y).rotationBy(180)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
 
@@ -637,14 +637,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage3.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage3.setVisibility(View.VISIBLE);
         virusImage3.setY(-start_y);
-        randomtime = 12000 - (level*100);
+        fallDuration = 12000 - (level*100);
         virusImage3.animate().translationYBy(end_y).rotationBy(180)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
 
@@ -662,14 +662,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage4.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage4.setVisibility(View.VISIBLE);
         virusImage4.setY(-start_y);
-        randomtime = 13000 - (level*100);
+        fallDuration = 13000 - (level*100);
         virusImage4.animate().translationYBy(end_y).rotationBy(180)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
     private void imageFiveFall(){
@@ -686,14 +686,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage5.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage5.setVisibility(View.VISIBLE);
         virusImage5.setY(-start_y);
-        randomtime = 14000 - (level*100);
+        fallDuration = 14000 - (level*100);
         virusImage5.animate().translationYBy(end_y).rotationBy(180)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
     private void imageSixFall(){
@@ -710,15 +710,15 @@ public class GameActivity extends AppCompatActivity{
             virusImage6.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage6.setVisibility(View.VISIBLE);
         virusImage6.setY(-start_y);
-        randomtime = 15000 - (level*100);
+        fallDuration = 15000 - (level*100);
         // Images 6 to 10 spin 1080 degrees per drop, 11 to 15 spin 1500 and 16 to 20 spin 2500.
         virusImage6.animate().translationYBy(end_y).rotationBy(1080)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
     private void imageSevenFall(){
@@ -735,14 +735,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage7.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage7.setVisibility(View.VISIBLE);
         virusImage7.setY(-start_y);
-        randomtime = 16000 - (level*100);
+        fallDuration = 16000 - (level*100);
         virusImage7.animate().translationYBy(end_y).rotationBy(1080)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
     private void imageEightFall(){
@@ -759,14 +759,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage8.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage8.setVisibility(View.VISIBLE);
         virusImage8.setY(-start_y);
-        randomtime = 17000 - (level*100);
+        fallDuration = 17000 - (level*100);
         virusImage8.animate().translationYBy(end_y).rotationBy(1080)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
     private void imageNineFall(){
@@ -783,14 +783,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage9.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage9.setVisibility(View.VISIBLE);
         virusImage9.setY(-start_y);
-        randomtime = 18000 - (level*100);
+        fallDuration = 18000 - (level*100);
         virusImage9.animate().translationYBy(end_y).rotationBy(1080)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
     private void imageTenFall(){
@@ -807,14 +807,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage10.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage10.setVisibility(View.VISIBLE);
         virusImage10.setY(-start_y);
-        randomtime = 19000 - (level*100);
+        fallDuration = 19000 - (level*100);
         virusImage10.animate().translationYBy(end_y).rotationBy(1080)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
 
@@ -832,14 +832,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage11.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage11.setVisibility(View.VISIBLE);
         virusImage11.setY(-start_y);
-        randomtime = 20000 - (level*100);
+        fallDuration = 20000 - (level*100);
         virusImage11.animate().translationYBy(end_y).rotationBy(1500)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
     private void imageTwelveFall(){
@@ -856,14 +856,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage12.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage12.setVisibility(View.VISIBLE);
         virusImage12.setY(-start_y);
-        randomtime = 21000 - (level*100);
+        fallDuration = 21000 - (level*100);
         virusImage12.animate().translationYBy(end_y).rotationBy(1500)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
     private void imageThirteenFall(){
@@ -880,14 +880,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage13.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage13.setVisibility(View.VISIBLE);
         virusImage13.setY(-start_y);
-        randomtime = 22000 - (level*100);
+        fallDuration = 22000 - (level*100);
         virusImage13.animate().translationYBy(end_y).rotationBy(1500)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
     private void imageFourteenFall(){
@@ -904,14 +904,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage14.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage14.setVisibility(View.VISIBLE);
         virusImage14.setY(-start_y);
-        randomtime = 23000 - (level*100);
+        fallDuration = 23000 - (level*100);
         virusImage14.animate().translationYBy(end_y).rotationBy(1500)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
     private void imageFifteenFall(){
@@ -928,14 +928,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage15.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage15.setVisibility(View.VISIBLE);
         virusImage15.setY(-start_y);
-        randomtime = 24000 - (level*100);
+        fallDuration = 24000 - (level*100);
         virusImage15.animate().translationYBy(end_y).rotationBy(1500)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
     private void imageSixteenFall(){
@@ -952,14 +952,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage16.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage16.setVisibility(View.VISIBLE);
         virusImage16.setY(-start_y);
-        randomtime = 25000 - (level*100);
+        fallDuration = 25000 - (level*100);
         virusImage16.animate().translationYBy(end_y).rotationBy(2500)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
     private void imageSeventeenFall(){
@@ -976,14 +976,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage17.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage17.setVisibility(View.VISIBLE);
         virusImage17.setY(-start_y);
-        randomtime = 26000 - (level*100);
+        fallDuration = 26000 - (level*100);
         virusImage17.animate().translationYBy(end_y).rotationBy(2500)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
     private void imageEightteenFall(){
@@ -1000,15 +1000,15 @@ public class GameActivity extends AppCompatActivity{
             virusImage18.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage18.setVisibility(View.VISIBLE);
         virusImage18.setY(-start_y);
         // Here the per-level step is doubled to 200 ms.
-        randomtime = 27000 - (level*100*2);
+        fallDuration = 27000 - (level*100*2);
         virusImage18.animate().translationYBy(end_y).rotationBy(2500)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
     private void imageNineteenFall(){
@@ -1025,14 +1025,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage19.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage19.setVisibility(View.VISIBLE);
         virusImage19.setY(-start_y);
-        randomtime = 28000 - (level*100*2);
+        fallDuration = 28000 - (level*100*2);
         virusImage19.animate().translationYBy(end_y).rotationBy(2500)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
     }
 
     private void imageTwentyFall(){
@@ -1049,14 +1049,14 @@ public class GameActivity extends AppCompatActivity{
             virusImage20.setX(finalrandom_x);
         }
 
-        int randomtime;
+        int fallDuration;
         // make the image fall to the bottom.
         clickedarray[0] = 0;
         virusImage20.setVisibility(View.VISIBLE);
         virusImage20.setY(-start_y);
-        randomtime = 29000 - (level*100*2);
+        fallDuration = 29000 - (level*100*2);
         virusImage20.animate().translationYBy(end_y).rotationBy(2500)
-                .setDuration(randomtime);
+                .setDuration(fallDuration);
         // Only this method clears init, and onCreate calls it last in the first pass.
         init = 0;
     }
