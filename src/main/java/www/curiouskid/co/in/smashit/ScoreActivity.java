@@ -25,7 +25,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public class ScoreActivity extends AppCompatActivity {
 
 
-    private TextView additionsScoreCardTextView, substractionscoreCardTextView,
+    private TextView totalScoreCardTextView, bestScoreCardTextView,
             scoreCardBadgesTextView,scoreCardBadgeOneTextView,scoreCardBadgeTwoTextView,
             scoreCardBadgeThreeTextView, scoreCardBadgeFourTextView, ScoreCard, scoreMotivator ;
     private Button resetScoreButton;
@@ -63,9 +63,9 @@ public class ScoreActivity extends AppCompatActivity {
 
         ScoreCard=findViewById(R.id.ScoreCard);
 
-        additionsScoreCardTextView=findViewById(R.id.additionsScoreCardTextView);
+        totalScoreCardTextView=findViewById(R.id.additionsScoreCardTextView);
 
-        substractionscoreCardTextView=findViewById(R.id.subrtactionscoreCardTextView);
+        bestScoreCardTextView=findViewById(R.id.subrtactionscoreCardTextView);
 
         scoreCardBadgesTextView=findViewById(R.id.scoreCardBadgesTextView);
         scoreCardBadgeOneTextView=findViewById(R.id.scoreCardBadgeOneTextView);
@@ -91,9 +91,9 @@ public class ScoreActivity extends AppCompatActivity {
         String CurrentScore;
 
 
-        Intent score=getIntent();
-        String additionsScore=score.getStringExtra("Additions Score");
-        String Questions=score.getStringExtra("Questions");
+        Intent intent=getIntent();
+        String additionsScore=intent.getStringExtra("Additions Score");
+        String Questions=intent.getStringExtra("Questions");
 
 
 
@@ -113,23 +113,23 @@ public class ScoreActivity extends AppCompatActivity {
 
         BestScoreLatest=profileSP.getString("Previous Best","0");
         BestScore=Integer.valueOf(BestScoreLatest);
-        CurrentScore=score.getStringExtra("Current Score");
+        CurrentScore=intent.getStringExtra("Current Score");
 
         // The comparison is strict, so a tie keeps the stored best.
         if(Integer.valueOf(CurrentScore)>BestScore){
             profileSP.edit().putString("Previous Best",CurrentScore).apply();
-            substractionscoreCardTextView.setText("Your Best: "+CurrentScore);
+            bestScoreCardTextView.setText("Your Best: "+CurrentScore);
         }else{
             // Writes back the value just read. When the key was absent, this stores "0".
             profileSP.edit().putString("Previous Best",BestScoreLatest).apply();
-            substractionscoreCardTextView.setText("Your Best: "+BestScoreLatest);
+            bestScoreCardTextView.setText("Your Best: "+BestScoreLatest);
         }
 
         // Both checkers hold the same total, so checkAchievements gives the same result whichever
         // one a test reads.
         minChecker=totalCorrectAnswersNum;
         hourChecker=minChecker;
-        additionsScoreCardTextView.setText("Total = "+TotalScoreLatest);
+        totalScoreCardTextView.setText("Total = "+TotalScoreLatest);
         // Must run after the total is updated so the badges reflect this round.
         checkAchievements();
 
@@ -197,8 +197,8 @@ public class ScoreActivity extends AppCompatActivity {
             mInterstitialAd.setAdListener(new AdListener(){
                 @Override
                 public void onAdClosed() {
-                    Intent score=new Intent(ScoreActivity.this,GameActivity.class);
-                    startActivity(score);
+                    Intent intent=new Intent(ScoreActivity.this,GameActivity.class);
+                    startActivity(intent);
                     finish();
                     // Requests the next ad after this one closes so a later visit has one ready.
                     mInterstitialAd.loadAd(new AdRequest.Builder().build());
@@ -207,8 +207,8 @@ public class ScoreActivity extends AppCompatActivity {
         }else{
             // Starts a fresh ad request before leaving, since none was loaded.
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
-            Intent score=new Intent(ScoreActivity.this,GameActivity.class);
-            startActivity(score);
+            Intent intent=new Intent(ScoreActivity.this,GameActivity.class);
+            startActivity(intent);
             finish();
         }
     }
